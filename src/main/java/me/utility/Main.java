@@ -64,6 +64,7 @@ public final class Main extends JavaPlugin {
     @Override
     public void onEnable() {
         // Plugin startup logic
+        plugin = this;
         this.helper = new Helper();
         helper.showLoaded();
 
