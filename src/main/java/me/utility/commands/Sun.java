@@ -27,6 +27,7 @@ public class Sun implements CommandExecutor {
 		Player p = (Player) sender;
 				
 		if(p.hasPermission("ux.sun")){
+			p.getWorld().setStorm(false);
 			p.getWorld().setWeatherDuration(12000);
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&3[zUtilitiesX] sunny weather has been set"));
 		}
