@@ -48,7 +48,7 @@ public class Server {
     }
 
     /** Loads the plugin whose plugin.yml the loader holds, and enables it. */
-    public JavaPlugin load(ClassLoader loader) throws Exception {
+    public void load(ClassLoader loader) throws Exception {
         Map<String, Object> description;
         try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
             description = new Yaml().load(in);
@@ -57,9 +57,7 @@ public class Server {
             commands.put(key(name.toString()), new PluginCommand(name.toString()));
         }
         Bukkit.setServer(this);
-        JavaPlugin plugin = (JavaPlugin) Class.forName(description.get("main").toString(), true, loader).getDeclaredConstructor().newInstance();
-        plugin.onEnable();
-        return plugin;
+        ((JavaPlugin) Class.forName(description.get("main").toString(), true, loader).getDeclaredConstructor().newInstance()).onEnable();
     }
 
     /** Takes one console line. */
