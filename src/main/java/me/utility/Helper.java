@@ -23,7 +23,7 @@ public class Helper {
                 "&3[zUtilitiesX] Successfully loaded."));
     }
     public boolean isSenderPlayer(CommandSender sender){
-        return (sender instanceof Player) ? true : false;
+        return sender instanceof Player;
     }
     public void showPlayerError(CommandSender sender){
         sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&3[zUtilitiesX] Only &bplayer &ccan use this command."));
